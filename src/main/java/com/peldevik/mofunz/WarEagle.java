@@ -236,9 +236,8 @@ public class WarEagle extends Cocos2dxActivity {
 	
 	
 	/**
-	 * Returns SERIAL+ID when both are non-empty. With only SERIAL set it returns ID (empty), and
-	 * with only ID set it returns SERIAL (empty); the fixed string is used only when both are
-	 * empty.
+	 * Returns SERIAL+ID when both are non-empty, and the one that is set when only one is; the
+	 * fixed string is used only when both are empty.
 	 */
 	public static String MofunSdkOsGetImei(){
 		String imei = "";
@@ -250,13 +249,13 @@ public class WarEagle extends Cocos2dxActivity {
 		}
 		else if (!Build.SERIAL.isEmpty())
 		{
-			Log.d("Mofun SDK", "MofunSdkOsGetImei Build.ID = "+Build.ID);
-			imei = Build.ID;
+			Log.d("Mofun SDK", "MofunSdkOsGetImei Build.SERIAL = "+Build.SERIAL);
+			imei = Build.SERIAL;
 		}
 		else if (!Build.ID.isEmpty())
 		{
-			Log.d("Mofun SDK", "MofunSdkOsGetImei Build.SERIAL = "+Build.SERIAL);
-			imei = Build.SERIAL;
+			Log.d("Mofun SDK", "MofunSdkOsGetImei Build.ID = "+Build.ID);
+			imei = Build.ID;
 		}
 		else
 		{
