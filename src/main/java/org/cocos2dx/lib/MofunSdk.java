@@ -15,7 +15,7 @@ import java.io.File;
 public class MofunSdk {
 	
 	private static Context mContext = null;
-	private static Vibrator vibratorManager = null;
+	private static Vibrator vibrator = null;
 	public static final String mTag = "Mofun SDK";
 	private static boolean vibratorEnable = false;
 	
@@ -27,8 +27,8 @@ public class MofunSdk {
 	{
 		mContext = c;
 		// Vibrator is looked up once here; before this call, vibrate and cancel are skipped
-		// because vibratorManager is null.
-		vibratorManager = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
+		// because vibrator is null.
+		vibrator = (Vibrator) c.getSystemService(Context.VIBRATOR_SERVICE);
 	}
 	
 	public static void MofunSdkOsVibrateEnable()
@@ -42,9 +42,9 @@ public class MofunSdk {
 	 */
 	public static void MofunSdkOsVibrateDisable()
 	{
-		if (vibratorManager != null)
+		if (vibrator != null)
 		{
-			vibratorManager.cancel();
+			vibrator.cancel();
 		}
 		vibratorEnable = false;
 		Log.d(mTag+ ":", "Vibrate Disable");
@@ -58,9 +58,9 @@ public class MofunSdk {
 		// Does nothing unless enabled and SetContext has run.
 		if (vibratorEnable)
 		{
-			if (vibratorManager != null)
+			if (vibrator != null)
 			{
-				vibratorManager.vibrate(milliseconds);
+				vibrator.vibrate(milliseconds);
 			}
 		}
 	} 
