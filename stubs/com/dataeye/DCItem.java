@@ -8,8 +8,8 @@ public class DCItem {
 		Log.i("DataEye", "DCItem.get " + itemId + " " + itemType + " " + itemCnt + " " + reason);
 	}
 
-	public static void buy(String itemId, String itemType, int itemCnt, int vituralCurrency, String currencyType) {
-		Log.i("DataEye", "DCItem.buy " + itemId + " " + itemType + " " + itemCnt + " " + vituralCurrency + " " + currencyType);
+	public static void buy(String itemId, String itemType, int itemCnt, int virtualCurrency, String currencyType) {
+		Log.i("DataEye", "DCItem.buy " + itemId + " " + itemType + " " + itemCnt + " " + virtualCurrency + " " + currencyType);
 	}
 
 	public static void use(String itemId, String itemType, int itemCnt, String reason) {

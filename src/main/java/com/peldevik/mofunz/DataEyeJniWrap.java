@@ -50,8 +50,8 @@ public class DataEyeJniWrap {
 		 DCItem.get(itemId, itemType, itemCnt, reason);
 	}
 
-	public static void DCITEM_BUY(String itemId, String itemType , int itemCnt , int vituralCurrency , String currencyType){
-		  DCItem.buy(itemId, itemType,  itemCnt,  vituralCurrency, currencyType);
+	public static void DCITEM_BUY(String itemId, String itemType , int itemCnt , int virtualCurrency , String currencyType){
+		  DCItem.buy(itemId, itemType,  itemCnt,  virtualCurrency, currencyType);
 	}
 
 	public static void DCITEM_USE(String itemId, String itemType , int itemCnt , String reason){
