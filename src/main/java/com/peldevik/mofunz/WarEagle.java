@@ -67,7 +67,7 @@ public class WarEagle extends Cocos2dxActivity {
 		getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		MofunSdk.SetContext(mStaticcontext);
 		mSMSPurchase = SMSPurchase.getInstance();
-		// The listener gets mMsgHandler, so purchase results reach the UI as message 10001 toasts.
+		// The listener gets mMsgHandler, so purchase results reach the UI as MOBILE_BILL_FINISH toasts.
 		mMobileLister = new MobileListener(mMsgHandler);
 		
 		// Failures of setAppInfo and smsInit are only printed; the activity keeps starting and
@@ -120,7 +120,7 @@ public class WarEagle extends Cocos2dxActivity {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case 10001:
+			case Constants.MOBILE_BILL_FINISH:
 				Toast.makeText(mStaticcontext, (String) msg.obj, Toast.LENGTH_LONG).show();
 				break;
 			default:
