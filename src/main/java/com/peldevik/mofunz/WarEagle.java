@@ -315,8 +315,8 @@ public class WarEagle extends Cocos2dxActivity {
 						
 						 WXMediaMessage msg=new WXMediaMessage();
 						 msg.mediaObject=imgObj;
-						 msg.title = new String("二战雄鹰");
-						 msg.description = new String("好牛x的成就 ");
+						 msg.title = "二战雄鹰";
+						 msg.description = "好牛x的成就 ";
 						
 						 // The thumbnail is made before bmp.recycle(), since a recycled bitmap
 						 // cannot be scaled. The WXImageObject was built from bmp before that
